@@ -1,0 +1,60 @@
+package com.valderix.ellaskincare.main.fragment;
+
+import a.ai;
+import a.j;
+
+import android.util.Log;
+
+import com.valderix.ellaskincare.model.Treatment;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends parsed treatments to f.treatments; the fragment clears that list before each request.
+ */
+final class TreatmentCallback implements j {
+
+	final TreatmentDetailFragment f; // value from parent
+	
+	TreatmentCallback (TreatmentDetailFragment f) { this.f = f; }
+	
+	@Override public final void a(IOException e) { 
+		e.printStackTrace(); 
+		if (f.a() != null){
+			f.a().runOnUiThread(new TreatmentDetailUpdater(f));
+		}
+	}
+	
+	@Override public final void a(ai response) throws IOException {
+       	String body = response.g.d();
+       	Log.e("body", body);
+        try {
+        	JSONObject json = new JSONObject(body);
+    		// Every field is required. A missing key throws JSONException and ends the loop,
+    		// keeping the items added before it.
+    		JSONArray input = json.getJSONObject("data").getJSONArray("treatments");
+    		for(int i = 0; i < input.length(); i++){
+            	JSONObject obj = input.getJSONObject(i);
+            	String  name = obj.getString("name"),
+            	  description = obj.getString("description"),
+            	  category = obj.getString("category"), 
+                  image = obj.getString("image"), 
+                  createdAt = obj.getString("created_at");
+            	Treatment output = new Treatment(
+            	  name, description, category, image, createdAt
+            	);
+            	f.treatments.add(output);
+            }
+        } catch (JSONException e){ e.printStackTrace(); }
+        // Runs even after a parse error, so the spinner is hidden and the empty text shows if
+        // nothing was parsed.
+        if (f.a() != null){
+			f.a().runOnUiThread(new TreatmentDetailUpdater(f));
+		}
+	}
+
+}
