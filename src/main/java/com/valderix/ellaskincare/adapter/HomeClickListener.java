@@ -19,6 +19,6 @@ final class HomeClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((ActivityMain) adapter.context).openSection(item.position);
+        ((ActivityMain) adapter.context).showFragment(item.position);
     }
 }

@@ -9,7 +9,7 @@ public abstract class BaseActivity extends p {
     public Context context;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Null until onCreate runs, so showToast works only after that.

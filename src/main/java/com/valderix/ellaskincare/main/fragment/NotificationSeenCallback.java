@@ -36,7 +36,7 @@ final class NotificationSeenCallback implements j {
         try {
         	JSONObject input = new JSONObject(body);
         	int counter = input.getJSONObject("data").getInt("notification_counter");
-        	AppCache.notificationCounter = counter;
+        	AppCache.notificationCount = counter;
         	android.support.v4.b.d.a(f.context).a(new Intent("refresh_notification"));
         } catch (JSONException e){ e.printStackTrace(); }
 	}

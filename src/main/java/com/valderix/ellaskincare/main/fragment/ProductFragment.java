@@ -19,7 +19,7 @@ import com.valderix.ellaskincare.base.BaseFragment;
 import com.valderix.ellaskincare.util.FormatUtils;
 
 /**
- * Product screen: a fixed four-banner slider above one tab per entry in AppCache.categories.
+ * Product screen: a fixed four-banner slider above one tab per entry in AppCache.productCategories.
  */
 public final class ProductFragment extends BaseFragment {
 
@@ -58,15 +58,15 @@ public final class ProductFragment extends BaseFragment {
         ViewPagerAdapter adapter = new ViewPagerAdapter(b());
         // Each category gets its own list page. Fragments and titles are appended together, so
         // index i of both refers to the same category. With no categories the pager is empty.
-        for (int i = 0; i < AppCache.categories.size(); i++) {
+        for (int i = 0; i < AppCache.productCategories.size(); i++) {
             Bundle bundle = new Bundle();
             // The page gets the raw category string; only the tab title is capitalized.
-            bundle.putString("category", AppCache.categories.get(i));
+            bundle.putString("category", AppCache.productCategories.get(i));
             ProductListFragment fragment = new ProductListFragment();
             fragment.a(bundle);
-            String title = FormatUtils.capitalizeWords(AppCache.categories.get(i));
+            String title = FormatUtils.capitalizeWords(AppCache.productCategories.get(i));
             adapter.fragments.add(fragment);
-            adapter.titles.add(title);
+            adapter.fragmentTitles.add(title);
         }
         viewPager.setAdapter(adapter);
 
@@ -78,7 +78,7 @@ public final class ProductFragment extends BaseFragment {
 
         // More than five tabs scroll, e.g. six categories give a scrollable strip; five or fewer
         // share the fixed width.
-        if (AppCache.categories.size() > 5) {
+        if (AppCache.productCategories.size() > 5) {
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         else

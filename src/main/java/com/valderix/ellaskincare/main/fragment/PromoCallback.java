@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses promos from the response into f.promos, then posts PromoUpdater to the UI thread.
+ * Parses promos from the response into f.promos, then posts PromoUpdateTask to the UI thread.
  */
 final class PromoCallback implements j {
 
@@ -21,12 +21,12 @@ final class PromoCallback implements j {
 	PromoCallback (PromoFragment f) { this.f = f; }
 	
 	/**
-	 * On failure PromoUpdater still runs, with whatever f.promos already holds.
+	 * On failure PromoUpdateTask still runs, with whatever f.promos already holds.
 	 */
 	@Override public final void a(IOException e) { 
 		e.printStackTrace(); 
 		if (f.a() != null){
-			f.a().runOnUiThread(new PromoUpdater(f));
+			f.a().runOnUiThread(new PromoUpdateTask(f));
 		}
 	}
 	
@@ -53,7 +53,7 @@ final class PromoCallback implements j {
         // Runs after success and after a JSON error alike; items parsed before the error stay.
         // Skipped when f.a() returns null.
         if (f.a() != null){
-			f.a().runOnUiThread(new PromoUpdater(f));
+			f.a().runOnUiThread(new PromoUpdateTask(f));
 		}
 	}
 	

@@ -13,7 +13,7 @@ import com.valderix.ellaskincare.app.AppCache;
 import com.valderix.ellaskincare.base.BaseFragment;
 
 /**
- * Shows AppCache.treatments in a three-column grid; nothing is fetched here, so the cache must
+ * Shows AppCache.treatmentCategories in a three-column grid; nothing is fetched here, so the cache must
  * already be filled.
  */
 public final class TreatmentFragment extends
@@ -29,14 +29,14 @@ public final class TreatmentFragment extends
 		emptyView = (TextView)window.findViewById(R.id.tv_empty);
 		
 		RecyclerView.LayoutManager lm = new GridLayoutManager(context, 3);
-		TreatmentAdapter adapter = new TreatmentAdapter(context, AppCache.treatments);
+		TreatmentAdapter adapter = new TreatmentAdapter(context, AppCache.treatmentCategories);
 		recyclerView = (RecyclerView)window.findViewById(R.id.rv_treatment);
 		recyclerView.setLayoutManager(lm);
 		recyclerView.setAdapter(adapter);
 		
 		// This fragment sets visibility only here, at view creation, from the cache size at that
 		// moment.
-		if (AppCache.treatments.size() > 0){
+		if (AppCache.treatmentCategories.size() > 0){
 	  		recyclerView.setVisibility(View.VISIBLE);
 	  		emptyView.setVisibility(View.GONE);
 	  	} else {
