@@ -2,6 +2,8 @@
 // against the server stand-in (stubs/server) on a free loopback port, lets time pass on the main looper, opens
 // each activity the app starts (a singleTop one on top gets the intent through onNewIntent), closes those that
 // finish, then prints the screen reached and saves a screenshot. Tests drive the app through the same host.
+package host;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
@@ -63,6 +66,9 @@ public class Start {
 
     /** Starts the launcher activity as Android would. */
     public static Activity launch() {
+        // Frames come as the clock moves on, not the clock with each frame: the app's 1 ms animation steps
+        // would otherwise hurry time along.
+        ShadowChoreographer.setPaused(true);
         stack.clear();
         started.clear();
         Application app = RuntimeEnvironment.getApplication();
@@ -134,7 +140,7 @@ public class Start {
         return out.toString();
     }
 
-    static void texts(View view, StringBuilder out) {
+    public static void texts(View view, StringBuilder out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append("\n  ").append(((TextView) view).getText().toString().replace("\n", " / "));
