@@ -121,7 +121,12 @@ public class Start {
                 return;
             }
             if (!stack.isEmpty() && !top().isFinishing()) stack.peek().pause().stop();
-            stack.push(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, intent).create().start().postCreate(null);
+            // A device draws the new window's first frame (its options menu with it) long before an answer from the
+            // network that onResume asks for can arrive, so that frame comes first here too.
+            opened.visible();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            stack.push(opened.resume().topActivityResumed(true));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
