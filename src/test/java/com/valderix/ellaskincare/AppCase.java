@@ -1,6 +1,5 @@
 package com.valderix.ellaskincare;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +9,7 @@ import com.valderix.ellaskincare.app.AppCache;
 import com.valderix.ellaskincare.main.activity.ActivityMain;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,11 +46,18 @@ public abstract class AppCase {
     }
 
     /** Launches the app and lets start-up run to the main screen. */
-    protected static ActivityMain main() {
+    protected ActivityMain main() {
         Start.launch();
-        Activity reached = Start.run(8000);
-        assertTrue(String.valueOf(reached), reached instanceof ActivityMain);
-        return (ActivityMain) reached;
+        until(() -> Start.top() instanceof ActivityMain);
+        until(() -> server.requests.stream().anyMatch(r -> r.startsWith("POST /api/notification/count")));
+        Start.run(1000);
+        return (ActivityMain) Start.top();
+    }
+
+    /** Lets time pass until the app has done something, or fails after a minute of the app's time. */
+    protected static void until(BooleanSupplier done) {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) Start.run(50);
+        assertTrue(done.getAsBoolean());
     }
 
     /** The texts the view shows, one a line. */

@@ -31,8 +31,8 @@ public class EndingsTest extends AppCase {
     public void maintenanceShowsServersMessageAndStopsSplash() throws Exception {
         server.data.getJSONObject("app").put("maintenance", 1).put("message", "Back at noon");
         Activity splash = Start.launch();
-        Activity reached = Start.run(8000);
-        assertTrue(reached instanceof ActivityMaintenance);
+        until(() -> Start.top() instanceof ActivityMaintenance);
+        Activity reached = Start.top();
         assertEquals("Back at noon", ((TextView) reached.findViewById(R.id.tv_message)).getText().toString());
         assertTrue(splash.isFinishing());
         float x = splash.findViewById(R.id.iv_circle_1).getTranslationX();
@@ -44,8 +44,8 @@ public class EndingsTest extends AppCase {
     public void newerVersionForcesUpdateThroughStorePage() throws Exception {
         server.data.getJSONObject("app").put("version", 2);
         Start.launch();
-        Activity reached = Start.run(8000);
-        assertTrue(reached instanceof ActivityUpdate);
+        until(() -> Start.top() instanceof ActivityUpdate);
+        Activity reached = Start.top();
         reached.findViewById(R.id.btn_update).performClick();
         Start.run(50);
         Intent store = Start.started.get(Start.started.size() - 1);
@@ -86,9 +86,8 @@ public class EndingsTest extends AppCase {
             System.setProperty("backend", "http://127.0.0.1:" + closed.getLocalPort());
         }
         Activity splash = Start.launch();
-        Activity reached = Start.run(8000);
+        until(() -> Start.top() == null);
         assertTrue(splash.isFinishing());
-        assertEquals(null, reached);
         assertEquals("Mohon maaf gagal menghubungi server\nSilahkan coba beberapa saat lagi", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -43,6 +43,7 @@ public class StartupTest extends AppCase {
         // The badge: the count is asked for with the token field left out.
         assertTrue(server.requests.contains("POST /api/notification/count"));
         TextView badge = main.findViewById(R.id.tv_notification);
+        until(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("3", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
