@@ -80,16 +80,23 @@ public class Start {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Lets the time pass on the main looper in small steps, with room for background threads to answer. */
+    /**
+     * Lets the time pass on the main looper in small steps, no faster than real time, as on a device: the server's
+     * answers, which come on other threads, then take as long against the app's animations and delays as they would.
+     */
     public static Activity run(long millis) {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+        long start = System.nanoTime();
+        for (long t = 10; t <= millis; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             follow();
+            long ahead = t - (System.nanoTime() - start) / 1_000_000;
+            if (ahead > 0) {
+                try {
+                    Thread.sleep(ahead);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
         }
         return top();
     }

@@ -10,7 +10,9 @@ public class aa {
     private final Context context;
 
     aa(FragmentTransaction transaction, Context context) {
-        this.transaction = transaction;
+        // The support library runs a transaction's operations in order: the replaced fragment's view goes before the
+        // new one's is made. The framework reorders them for apps targeting above API 25, unless told not to.
+        this.transaction = transaction.setReorderingAllowed(false);
         this.context = context;
     }
 

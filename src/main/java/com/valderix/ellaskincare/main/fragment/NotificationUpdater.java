@@ -16,6 +16,7 @@ final class NotificationUpdater implements Runnable {
         // The spinner is hidden on both paths, so a failed request also stops loading.
         if(f.notifications.size() > 0){
             f.progressBar.setVisibility(View.GONE);
+            f.emptyView.setVisibility(View.GONE);
             // tell the list that its items changed
             f.adapter.d_3.a();
             f.recyclerView.setVisibility(View.VISIBLE);
