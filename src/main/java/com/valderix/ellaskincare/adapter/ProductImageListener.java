@@ -23,7 +23,7 @@ final class ProductImageListener implements com.a.a.h.d {
     @Override
     public final boolean a(Object resource, com.a.a.h.b.j target, boolean isFromMemoryCache) {
         viewHolder.progressBar.setVisibility(View.GONE);
-        // Returns true only when the result did not come from the memory cache.
-        return isFromMemoryCache ? false : true;
+        // Returns false, so the image loader sets the image on the target itself.
+        return false;
     }
 }

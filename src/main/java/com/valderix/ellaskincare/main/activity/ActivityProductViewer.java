@@ -102,6 +102,6 @@ public class ActivityProductViewer extends BaseActivity {
     }
 
     public final void cancelSlideshow() {
-        handler.removeCallbacksAndMessages(slideRunnable);
+        handler.removeCallbacks(slideRunnable);
     }
 }

@@ -21,7 +21,7 @@ final class ProductImageLoadListener implements com.a.a.h.d {
   @Override
   public final boolean a(Object resource, com.a.a.h.b.j target, boolean fromMemoryCache) {
     activity.progressBar.setVisibility(View.GONE);
-    // True only for results that did not come from the memory cache.
-    return !fromMemoryCache;
+    // False, so the image loader sets the image on the view itself.
+    return false;
   }
 }
