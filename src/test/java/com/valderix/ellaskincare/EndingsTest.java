@@ -90,4 +90,14 @@ public class EndingsTest extends AppCase {
         assertTrue(splash.isFinishing());
         assertEquals("Mohon maaf gagal menghubungi server\nSilahkan coba beberapa saat lagi", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void unreadableInitClosesSplashWithoutAScreen() {
+        server.data.remove("treatment_categories");
+        Activity splash = Start.launch();
+        until(() -> Start.top() == null);
+        assertTrue(splash.isFinishing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertTrue(Start.started.isEmpty());
+    }
 }
