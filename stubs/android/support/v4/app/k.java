@@ -45,10 +45,6 @@ public class k extends android.app.Fragment {
     }
 
     public View a(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
-
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 

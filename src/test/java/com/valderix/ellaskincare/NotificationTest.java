@@ -63,7 +63,7 @@ public class NotificationTest extends AppCase {
     }
 
     @Test
-    public void noneShowsEmptyTextAndHiddenBadgeUntilOneArrives() throws Exception {
+    public void noneShowsEmptyTextAndHiddenBadgeUntilOneArrivesAndAgainOnceItIsGone() throws Exception {
         JSONArray all = server.data.getJSONArray("notifications");
         server.data.put("notifications", new JSONArray());
         ActivityMain main = main();
@@ -80,6 +80,12 @@ public class NotificationTest extends AppCase {
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("\n  Welcome\n  Thank you for installing our clinic app.\n  Mon, 01 Jan 2024 08:00",
                 texts(main.findViewById(R.id.fl_container)));
+
+        server.data.put("notifications", new JSONArray());
+        push("Update", "Messages cleared", "Clinic");
+        Start.run(2000);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals("\n  No notifications yet", texts(main.findViewById(R.id.fl_container)));
     }
 
     @Test

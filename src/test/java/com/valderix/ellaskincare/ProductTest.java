@@ -19,7 +19,9 @@ import com.valderix.ellaskincare.main.activity.ActivityProductViewer;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -78,11 +80,13 @@ public class ProductTest extends AppCase {
                 + "  Hydrating Day Cream\n  Light daily moisturiser for normal to dry skin.", texts(grid));
         View one = (View) find(grid, "Gentle Foam Cleanser").getParent(), two = (View) find(grid, "Hydrating Day Cream").getParent();
         until(() -> !one.findViewById(R.id.pb_loading).isShown() && !two.findViewById(R.id.pb_loading).isShown());
-        assertTrue(fading(two));
         assertTrue(one.getTop() == two.getTop() && one.getRight() <= two.getLeft());
-        // Banners turn every 4 s. Once all images have come, the products' turns show at once: one in 3 s.
+        // Banners turn every 4 s. The product's second turn fades from the image shown to one not yet
+        // loaded; once all images have come, the turns show at once: one in 3 s.
         banner(main, 0);
-        Start.run(6000);
+        Start.run(3500);
+        assertTrue(fading(two));
+        Start.run(2500);
         banner(main, 1);
         int first = image(one), second = image(two);
         assertTrue(first != 0 && second != 0);
@@ -95,30 +99,63 @@ public class ProductTest extends AppCase {
     }
 
     @Test
-    public void failedRequestIsSentAgainTabsScrollPastFiveEmptyCategoryTells() throws Exception {
-        server.data.getJSONArray("product_categories").put("lip care").put("eye care").put("hair care");
+    public void failedRequestIsSentAgainASecondLaterUntilTheScreenCloses() throws Exception {
         ActivityMain main = main();
-        String backend = System.getProperty("backend");
+        String backend = System.getProperty("backend"), failingBackend;
+        AtomicInteger dropped = new AtomicInteger();
         try (ServerSocket failing = new ServerSocket(0)) {
-            System.setProperty("backend", "http://127.0.0.1:" + failing.getLocalPort());
+            failingBackend = "http://127.0.0.1:" + failing.getLocalPort();
+            System.setProperty("backend", failingBackend);
             new Thread(() -> {
-                // Drops each call, setting the backend back first.
+                // Drops each call.
                 try {
-                    while (true) try (Socket dropped = failing.accept()) {
-                        System.setProperty("backend", backend);
+                    while (true) try (Socket call = failing.accept()) {
+                        dropped.incrementAndGet();
                     }
                 } catch (IOException closed) {
                 }
             }).start();
-            open(main, "Explore");
-        }
-        assertTrue(texts(main.findViewById(R.id.rv_product)).startsWith("\n  Gentle Foam Cleanser\n"));
+            tap(main.getWindow().getDecorView(), "Explore");
+            Start.run(2500);
+            // The two categories first shown, each sent again a second after it failed.
+            int sent = dropped.get();
+            assertTrue("" + sent, sent > 2 && sent < 20);
+            System.setProperty("backend", backend);
+            until(() -> main.findViewById(R.id.rv_product).isShown());
+            assertTrue(texts(main.findViewById(R.id.rv_product)).startsWith("\n  Gentle Foam Cleanser\n"));
 
+            // Calls that fail after the screen has closed are not sent again.
+            System.setProperty("backend", failingBackend);
+            tap(main.getWindow().getDecorView(), "Sun Care");
+            Start.run(200);
+            main.onBackPressed();
+            Start.run(1500);
+            sent = dropped.get();
+            Start.run(3000);
+            assertEquals(sent, dropped.get());
+        } finally {
+            System.setProperty("backend", backend);
+        }
+    }
+
+    @Test
+    public void tabsScrollPastFiveEmptyCategoryTellsProductWithoutImagesShows() throws Exception {
+        server.data.getJSONArray("product_categories").put("lip care").put("eye care").put("hair care");
+        server.data.getJSONArray("products").put(new JSONObject().put("name", "Cooling Eye Gel")
+                .put("description", "Soothes tired eyes.").put("how_to_use", "Dab around the eyes.")
+                .put("category", "eye care").put("images", new JSONArray()));
+        ActivityMain main = main();
+        open(main, "Explore");
         TabLayout tabs = main.findViewById(R.id.tab_product);
         assertFalse(tabs.isFillViewport());
         open(main, "Lip Care");
         assertTrue(server.requests.contains("POST /api/product category=lip care"));
-        assertEquals("\n  No products yet", texts(main.findViewById(R.id.vp_product)));
+        View pager = main.findViewById(R.id.vp_product);
+        assertEquals("\n  No products yet", texts(pager));
+
+        tap(main.getWindow().getDecorView(), "Eye Care");
+        until(() -> texts(pager).equals("\n  Cooling Eye Gel\n  Soothes tired eyes."));
+        assertFalse(((View) find(pager, "Cooling Eye Gel").getParent()).findViewById(R.id.pb_loading).isShown());
     }
 
     @Test

@@ -67,17 +67,22 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         holder.subtitleView.setText(FormatUtils.truncate(item.description, 50));
 
         // With two or more URLs the rotating task starts. With exactly one, it loads directly.
-        // With none, get(0) throws IndexOutOfBoundsException.
+        // With none, the image is cleared and the spinner hidden. A recycled holder's previous
+        // slideshow is stopped first.
+        holder.handler.removeCallbacks(holder.slideshowTask);
         if (holder.imageUrls.size() > 1) {
             holder.slideshowTask = new ProductSlideshowTask(holder);
             holder.handler.post(holder.slideshowTask);
-        } else {
+        } else if (holder.imageUrls.size() == 1) {
             e_2.b(context.getApplicationContext()).
                     a(holder.imageUrls.get(0)).
                     a().
                     a(new ProductImageListener(this, holder)).
                     b().
                     a(holder.productImage);
+        } else {
+            e_2.a(holder.productImage);
+            holder.progressBar.setVisibility(View.GONE);
         }
 
         holder.container.setOnClickListener(new ProductClickListener(this, item));

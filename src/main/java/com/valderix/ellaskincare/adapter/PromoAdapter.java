@@ -55,11 +55,14 @@ public final class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.PromoV
         // load image
         if (!promo.image.equals("null")) {
             // A load starts only when image is not the literal text "null". The listener then
-            // hides this row's loading bar.
+            // hides this row's loading bar, shown again for a recycled row.
+            viewHolder.loadingBar.setVisibility(View.VISIBLE);
             e_2.b(context.getApplicationContext()).a(promo.image)
                     .a(new PromoImageListener(this, viewHolder))
                     .a(viewHolder.image);
         } else {
+            // Clears a recycled row's previous picture.
+            e_2.a(viewHolder.image);
             viewHolder.loadingBar.setVisibility(View.GONE);
         }
 

@@ -92,7 +92,8 @@ public class ActivityMain extends BaseActivity implements NavigationView.OnNavig
 
         showFragment(0);
 
-        // Registered here and again in onResume; onPause unregisters it.
+        // Registered here and again in onResume, which drops this registration first; onPause
+        // unregisters it.
         android.support.v4.b.d.a(context).a(refreshReceiver, new IntentFilter("refresh_notification"));
     }
 
@@ -146,6 +147,7 @@ public class ActivityMain extends BaseActivity implements NavigationView.OnNavig
     @Override
     protected void onResume() {
         super.onResume();
+        android.support.v4.b.d.a(context).a(refreshReceiver);
         android.support.v4.b.d.a(context).a(refreshReceiver, new IntentFilter("refresh_notification"));
 
         // The notification count is fetched again on every resume, keyed by the stored token.

@@ -77,4 +77,13 @@ public class ActivitySplash extends BaseActivity {
         // The network check and init request wait until all three reveals have started.
         handler.postDelayed(new SplashStartupRunnable(this), 4000);
     }
+
+    /**
+     * Drops the reveals and startup still pending, so none runs after the splash is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

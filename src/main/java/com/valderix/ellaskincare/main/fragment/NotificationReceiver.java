@@ -13,6 +13,7 @@ final class NotificationReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent){
         f.notifications.clear();
+        f.adapter.d_3.a();
         f.loadNotifications();
     }
 	    	

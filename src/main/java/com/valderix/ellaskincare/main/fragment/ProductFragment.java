@@ -28,7 +28,7 @@ public final class ProductFragment extends BaseFragment {
     ViewPager viewPager;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View a(LayoutInflater inflater, ViewGroup container) {
         View layout = inflater.inflate(R.layout.fragment_product, container, false);
 
         // The font is read from assets on every view creation and later applied to the tab labels.

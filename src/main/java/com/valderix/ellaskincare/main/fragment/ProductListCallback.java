@@ -24,10 +24,11 @@ final class ProductListCallback implements j {
 
     @Override
     public final void a(IOException e) {
-        // Each failure starts a new request at once, and no attempt count is kept.
+        // Each failure starts a new request a second later, and no attempt count is kept.
         e.printStackTrace();
-        // Retry the request after a network failure
-        fragment.loadProducts();
+        // Retry the request after a network failure. Posted on the grid, so it never runs once
+        // the fragment's view is destroyed.
+        fragment.recyclerView.postDelayed(fragment::loadProducts, 1000);
     }
 
     @Override

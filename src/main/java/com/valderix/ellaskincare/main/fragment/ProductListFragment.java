@@ -40,7 +40,7 @@ public final class ProductListFragment extends BaseFragment {
     List<Product> products = new ArrayList<>();
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View a(LayoutInflater inflater, ViewGroup container) {
         View layout = inflater.inflate(R.layout.fragment_product_list, container, false);
 
         Bundle bundle = i;

@@ -33,7 +33,7 @@ public final class PromoFragment extends BaseFragment {
     List<Promo> promos = new ArrayList<>();
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View a(LayoutInflater inflater, ViewGroup container) {
         View layout = inflater.inflate(R.layout.fragment_promo, container, false);
 
         progressBar = (ProgressBar) layout.findViewById(R.id.pb_loading);
@@ -53,8 +53,9 @@ public final class PromoFragment extends BaseFragment {
     public final void m() {
         super.m();
 
-        // Cleared before each request so repeated m() calls do not stack results.
-        promos.clear();
+        // A new list before each request, so repeated m() calls do not stack results and
+        // PromoCallback does not append to the list that the adapter shown holds.
+        promos = new ArrayList<>();
         // GET with only the Authorization header.
         ag request = new ag.a_2().a("https://backend.example/api/promo").b("Authorization", "YOUR_API_KEY").a();
         App.getCache().a(request).a(new PromoCallback(this));

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends parsed treatments to f.treatments; the fragment clears that list before each request.
+ * Appends parsed treatments to f.treatments; the fragment gives it a new list before each request.
  */
 final class TreatmentCallback implements j {
 

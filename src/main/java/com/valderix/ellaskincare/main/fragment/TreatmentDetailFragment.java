@@ -63,8 +63,9 @@ public final class TreatmentDetailFragment extends
 	@Override
     public final void m(){
     	super.m();
-    	// Cleared before each request because TreatmentCallback only appends to this list.
-    	treatments.clear();
+    	// A new list before each request: TreatmentCallback appends to it off the UI thread, while
+    	// the adapter shown keeps the old one.
+    	treatments = new ArrayList<Treatment>();
     	
     	w body = new w.a_2()
     	  .a("category", category)

@@ -19,7 +19,7 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
                 .a("token", refreshedToken)
                 .a();
         ag request = new ag.a_2()
-                .a("http://admin.beauty-shop.example/api/token")
+                .a("https://admin.beauty-shop.example/api/token")
                 .a("POST", formBody)
                 .b("Authorization", "YOUR_API_KEY")
                 .a();

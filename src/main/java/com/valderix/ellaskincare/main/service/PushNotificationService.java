@@ -79,7 +79,7 @@ public class PushNotificationService extends FirebaseMessagingService {
                 .a("token", AppCache.token)
                 .a();
         ag request = new ag.a_2()
-                .a("http://admin.beauty-shop.example/api/notification/count")
+                .a("https://admin.beauty-shop.example/api/notification/count")
                 .a("POST", formBody)
                 .b("Authorization", "YOUR_API_KEY")
                 .a();
