@@ -56,12 +56,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // A fresh list on each bind, so a recycled holder does not keep the previous product's
         // URLs.
         holder.imageUrls = new ArrayList<>();
-        // usage, ingredients, status and createdAt carry image URLs here, and the literal text
-        // "null" marks an absent one. Each field must be non-null, or equals throws.
-        if (!item.usage.equals("null")) holder.imageUrls.add(item.usage);
-        if (!item.ingredients.equals("null")) holder.imageUrls.add(item.ingredients);
-        if (!item.status.equals("null")) holder.imageUrls.add(item.status);
-        if (!item.createdAt.equals("null")) holder.imageUrls.add(item.createdAt);
+        // The literal text "null" marks an absent image URL. Each field must be non-null, or
+        // equals throws.
+        if (!item.image1.equals("null")) holder.imageUrls.add(item.image1);
+        if (!item.image2.equals("null")) holder.imageUrls.add(item.image2);
+        if (!item.image3.equals("null")) holder.imageUrls.add(item.image3);
+        if (!item.image4.equals("null")) holder.imageUrls.add(item.image4);
 
         holder.titleView.setText(FormatUtils.leadingWords(item.name));
         holder.subtitleView.setText(FormatUtils.truncate(item.description, 50));

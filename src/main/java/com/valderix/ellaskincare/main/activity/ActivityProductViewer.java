@@ -57,22 +57,21 @@ public class ActivityProductViewer extends BaseActivity {
         descriptionView = (TextView) findViewById(R.id.tv_description);
         backButton = (Button) findViewById(R.id.btn_back);
 
-        // The image URLs come from these four fields, and the literal text "null" marks an absent
-        // one. At least one must remain, or images.get(0) below throws.
-        if (!product.usage.equals("null"))
-            images.add(product.usage);
+        // The literal text "null" marks an absent image URL. At least one must remain, or
+        // images.get(0) below throws.
+        if (!product.image1.equals("null"))
+            images.add(product.image1);
 
-        if (!product.ingredients.equals("null"))
-            images.add(product.ingredients);
+        if (!product.image2.equals("null"))
+            images.add(product.image2);
 
-        if (!product.status.equals("null"))
-            images.add(product.status);
+        if (!product.image3.equals("null"))
+            images.add(product.image3);
 
-        if (!product.createdAt.equals("null"))
-            images.add(product.createdAt);
+        if (!product.image4.equals("null"))
+            images.add(product.image4);
 
-        // The category line is taken from product.image.
-        categoryView.setText(FormatUtils.capitalizeWords(product.image));
+        categoryView.setText(FormatUtils.capitalizeWords(product.category));
         nameView.setText(product.name);
         descriptionView.setText(product.description);
 
