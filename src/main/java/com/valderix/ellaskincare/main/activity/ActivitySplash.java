@@ -69,11 +69,11 @@ public class ActivitySplash extends BaseActivity {
 
 
         // Run all sub-circle animation and the main apps initialization on app's main thread
-        handler.postDelayed(new SplashCircleOneReveal(this, path), 325);
+        handler.postDelayed(new SplashCircleTwoReveal(this, path), 325);
         // Delays are measured from onCreate, not from the previous reveal: circle two at 325 ms,
         // three at 525 ms, four at 650 ms.
-        handler.postDelayed(new SplashCircleTwoReveal(this, path), 525);
-        handler.postDelayed(new SplashCircleThreeReveal(this, path), 650);
+        handler.postDelayed(new SplashCircleThreeReveal(this, path), 525);
+        handler.postDelayed(new SplashCircleFourReveal(this, path), 650);
         // The network check and init request wait until all three reveals have started.
         handler.postDelayed(new SplashStartupRunnable(this), 4000);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valderix.ellaskincare.util.PathAnimator;
 
 /**
- * Posted at 650 ms; starts circle four on the shared path.
+ * Posted at 525 ms; starts circle three on the shared path.
  */
 final class SplashCircleThreeReveal implements Runnable {
   final ActivitySplash splash;
@@ -19,8 +19,8 @@ final class SplashCircleThreeReveal implements Runnable {
 
   @Override
   public final void run() {
-    // Circle four stays GONE from onCreate until this runs.
-    PathAnimator.animateAlongPath(splash.circleFour, path);
-    splash.circleFour.setVisibility(View.VISIBLE);
+    // Circle three stays GONE from onCreate until this runs.
+    PathAnimator.animateAlongPath(splash.circleThree, path);
+    splash.circleThree.setVisibility(View.VISIBLE);
   }
 }

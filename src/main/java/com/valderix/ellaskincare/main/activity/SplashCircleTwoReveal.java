@@ -6,7 +6,7 @@ import android.view.View;
 import com.valderix.ellaskincare.util.PathAnimator;
 
 /**
- * Posted at 525 ms; starts circle three on the shared path.
+ * Posted at 325 ms; starts circle two on the shared path.
  */
 final class SplashCircleTwoReveal implements Runnable {
   final ActivitySplash splash;
@@ -19,8 +19,8 @@ final class SplashCircleTwoReveal implements Runnable {
 
   @Override
   public final void run() {
-    // Circle three stays GONE from onCreate until this runs.
-    PathAnimator.animateAlongPath(splash.circleThree, path);
-    splash.circleThree.setVisibility(View.VISIBLE);
+    // Animation starts before the circle is made visible, in the same UI-thread pass.
+    PathAnimator.animateAlongPath(splash.circleTwo, path);
+    splash.circleTwo.setVisibility(View.VISIBLE);
   }
 }
