@@ -10,9 +10,9 @@ import android.app.Application;
  */
 public class App extends Application {
     /**
-     * Set only in onCreate, so getCache returns null until the application has been created.
+     * Set only in onCreate, so getHttpClient returns null until the application has been created.
      */
-    private static ac cache;
+    private static ac httpClient;
     
     @Override
     public void onCreate() {
@@ -22,10 +22,10 @@ public class App extends Application {
         ac.a_2 builder = new ac.a_2();
         builder.i = diskCache;
         builder.j = null;
-        cache = new ac(builder);
+        httpClient = new ac(builder);
     }
 
-    public static ac getCache() {
-        return cache;
+    public static ac getHttpClient() {
+        return httpClient;
     }
 }

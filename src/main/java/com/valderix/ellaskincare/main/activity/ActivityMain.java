@@ -153,7 +153,7 @@ public class ActivityMain extends BaseActivity implements NavigationView.OnNavig
         // The notification count is fetched again on every resume, keyed by the stored token.
         w body = new w.a_2().a("token", AppCache.token).a();
         ag request = new ag.a_2().a("https://backend.example/api/notification/count").a("POST", body).b("Authorization", "YOUR_API_KEY").a();
-        App.getCache().a(request).a(new NotificationCountCallback(this));
+        App.getHttpClient().a(request).a(new NotificationCountCallback(this));
     }
 
     @Override

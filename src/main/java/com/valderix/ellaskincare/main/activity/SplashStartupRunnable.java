@@ -67,7 +67,7 @@ final class SplashStartupRunnable implements Runnable {
           .a();
 
         // The response comes back in TokenUploadCallback.
-        App.getCache()
+        App.getHttpClient()
           .a(request)
           .a(new TokenUploadCallback(splash, token));
       } else {
@@ -82,7 +82,7 @@ final class SplashStartupRunnable implements Runnable {
           .a();
 
         // Send request to get init apps data
-        App.getCache().a(request).a(new SplashInitCallback(splash));
+        App.getHttpClient().a(request).a(new SplashInitCallback(splash));
       }
     }
   }

@@ -55,7 +55,7 @@ final class TokenUploadCallback implements j {
       .b("Authorization", "YOUR_API_KEY")
       .a();
 
-    App.getCache()
+    App.getHttpClient()
       .a(request)
       .a(new SplashTokenInitCallback(splash));
   }

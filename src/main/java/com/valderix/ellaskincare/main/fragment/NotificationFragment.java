@@ -73,7 +73,7 @@ public final class NotificationFragment extends BaseFragment {
 	@Override
 	public final void q(){
 		super.q();
-		App.getCache().a_5.a();
+		App.getHttpClient().a_5.a();
 		android.support.v4.b.d.a(context).a(refreshReceiver);
 	}
 	
@@ -86,7 +86,7 @@ public final class NotificationFragment extends BaseFragment {
     	  .a("POST", body)
     	  .b("Authorization", "YOUR_API_KEY")
     	  .a();
-    	App.getCache().a(request).a(new NotificationCallback(this));
+    	App.getHttpClient().a(request).a(new NotificationCallback(this));
     }
 	
 	/**

@@ -72,13 +72,13 @@ public final class ProductListFragment extends BaseFragment {
 
     @Override
     public final void n() {
-        App.getCache().a_5.a();
+        App.getHttpClient().a_5.a();
         super.n();
     }
 
     @Override
     public final void q() {
-        App.getCache().a_5.a();
+        App.getHttpClient().a_5.a();
         super.q();
     }
 
@@ -89,6 +89,6 @@ public final class ProductListFragment extends BaseFragment {
         // POST form body with a single "category" field.
         w body = new w.a_2().a("category", category).a();
         ag request = new ag.a_2().a("https://backend.example/api/product").a("POST", body).b("Authorization", "YOUR_API_KEY").a();
-        App.getCache().a(request).a(new ProductListCallback(this));
+        App.getHttpClient().a(request).a(new ProductListCallback(this));
     }
 }

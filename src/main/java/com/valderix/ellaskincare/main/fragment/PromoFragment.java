@@ -58,14 +58,14 @@ public final class PromoFragment extends BaseFragment {
         promos = new ArrayList<>();
         // GET with only the Authorization header.
         ag request = new ag.a_2().a("https://backend.example/api/promo").b("Authorization", "YOUR_API_KEY").a();
-        App.getCache().a(request).a(new PromoCallback(this));
+        App.getHttpClient().a(request).a(new PromoCallback(this));
     }
 
     @Override
     public final void q() {
         super.q();
         // Runs after super here, whereas ProductListFragment.q() makes the same call before super.
-        App.getCache().a_5.a();
+        App.getHttpClient().a_5.a();
     }
 
     void setupRecyclerView() {

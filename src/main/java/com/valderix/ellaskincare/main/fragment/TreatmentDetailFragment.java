@@ -76,18 +76,18 @@ public final class TreatmentDetailFragment extends
     	  .a("POST", body)
     	  .b("Authorization", "YOUR_API_KEY")
     	  .a();
-    	App.getCache().a(request).a(new TreatmentCallback(TreatmentDetailFragment.this));
+    	App.getHttpClient().a(request).a(new TreatmentCallback(TreatmentDetailFragment.this));
 	}
 	
 	@Override
     public final void n(){
 		super.n();
-		App.getCache().a_5.a();
+		App.getHttpClient().a_5.a();
 	}
 	
 	@Override
     public final void q(){
 		super.q();
-		App.getCache().a_5.a();
+		App.getHttpClient().a_5.a();
 	}
 }

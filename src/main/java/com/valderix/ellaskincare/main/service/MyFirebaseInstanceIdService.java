@@ -24,7 +24,7 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
                 .b("Authorization", "YOUR_API_KEY")
                 .a();
 
-        App.getCache().a(request).a(new TokenRefreshCallback(this));
+        App.getHttpClient().a(request).a(new TokenRefreshCallback(this));
 
 
     }

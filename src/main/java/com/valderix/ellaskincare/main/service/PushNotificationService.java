@@ -84,6 +84,6 @@ public class PushNotificationService extends FirebaseMessagingService {
                 .b("Authorization", "YOUR_API_KEY")
                 .a();
 
-        App.getCache().a(request).a(new NotificationCountCallback(this));
+        App.getHttpClient().a(request).a(new NotificationCountCallback(this));
     }
 }
