@@ -8,9 +8,9 @@ import com.valderix.ellaskincare.main.activity.ActivityAwardViewer;
 
 final class AwardOneClickListener implements View.OnClickListener {
 	
-	final AwardFragment f; // value from parent
+	final AwardFragment fragment;
 	
-    AwardOneClickListener(AwardFragment f){ this.f = f; }
+    AwardOneClickListener(AwardFragment fragment){ this.fragment = fragment; }
 	
     /**
      * Passes the drawable resource id, an int, under key "image", so the viewer must read it as an
@@ -18,9 +18,9 @@ final class AwardOneClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v){
-    	Intent i = new Intent(f.a(), ActivityAwardViewer.class);
+    	Intent i = new Intent(fragment.a(), ActivityAwardViewer.class);
         i.putExtra("image", R.drawable.sertifikat1);
-        f.a(i);
+        fragment.a(i);
 	}	 
 	
 }

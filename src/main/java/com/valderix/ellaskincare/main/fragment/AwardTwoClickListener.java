@@ -8,9 +8,9 @@ import com.valderix.ellaskincare.main.activity.ActivityAwardViewer;
 
 final class AwardTwoClickListener implements View.OnClickListener {
 	
-	final AwardFragment f; // value from parent
+	final AwardFragment fragment;
 	
-	AwardTwoClickListener(AwardFragment f){ this.f = f; }
+	AwardTwoClickListener(AwardFragment fragment){ this.fragment = fragment; }
 	
     /**
      * Same as AwardOneClickListener but with sertifikat2; the "image" extra carries an int
@@ -18,9 +18,9 @@ final class AwardTwoClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v){
-    	Intent i = new Intent(f.a(), ActivityAwardViewer.class);
+    	Intent i = new Intent(fragment.a(), ActivityAwardViewer.class);
         i.putExtra("image", R.drawable.sertifikat2);
-        f.a(i);
+        fragment.a(i);
     }
 	
 }

@@ -9,16 +9,16 @@ import android.view.View;
  */
 abstract class CallClickListener implements View.OnClickListener {
 
-	final ClinicFragment f; // value from parent
+	final ClinicFragment fragment;
 	final int number;
 
-	CallClickListener(ClinicFragment f, int number) {
-		this.f = f;
+	CallClickListener(ClinicFragment fragment, int number) {
+		this.fragment = fragment;
 		this.number = number;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		f.a(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + f.getString(number))));
+		fragment.a(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.getString(number))));
 	}
 }

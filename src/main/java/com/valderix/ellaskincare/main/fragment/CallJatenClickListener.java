@@ -4,5 +4,5 @@ import com.valderix.ellaskincare.R;
 
 final class CallJatenClickListener extends CallClickListener {
 
-	CallJatenClickListener(ClinicFragment f) { super(f, R.string.phone_jaten); }
+	CallJatenClickListener(ClinicFragment fragment) { super(fragment, R.string.phone_jaten); }
 }

@@ -4,5 +4,5 @@ import com.valderix.ellaskincare.R;
 
 final class CallKartasuraClickListener extends CallClickListener {
 
-	CallKartasuraClickListener(ClinicFragment f) { super(f, R.string.phone_kartasura); }
+	CallKartasuraClickListener(ClinicFragment fragment) { super(fragment, R.string.phone_kartasura); }
 }

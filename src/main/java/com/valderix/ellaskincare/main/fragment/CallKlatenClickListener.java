@@ -4,5 +4,5 @@ import com.valderix.ellaskincare.R;
 
 final class CallKlatenClickListener extends CallClickListener {
 
-	CallKlatenClickListener(ClinicFragment f) { super(f, R.string.phone_klaten); }
+	CallKlatenClickListener(ClinicFragment fragment) { super(fragment, R.string.phone_klaten); }
 }

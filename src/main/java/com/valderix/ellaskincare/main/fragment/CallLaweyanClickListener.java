@@ -4,5 +4,5 @@ import com.valderix.ellaskincare.R;
 
 final class CallLaweyanClickListener extends CallClickListener {
 
-	CallLaweyanClickListener(ClinicFragment f) { super(f, R.string.phone_laweyan); }
+	CallLaweyanClickListener(ClinicFragment fragment) { super(fragment, R.string.phone_laweyan); }
 }

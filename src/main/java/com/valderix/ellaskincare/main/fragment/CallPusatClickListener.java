@@ -4,5 +4,5 @@ import com.valderix.ellaskincare.R;
 
 final class CallPusatClickListener extends CallClickListener {
 
-	CallPusatClickListener(ClinicFragment f) { super(f, R.string.phone_pusat); }
+	CallPusatClickListener(ClinicFragment fragment) { super(fragment, R.string.phone_pusat); }
 }

@@ -4,5 +4,5 @@ import com.valderix.ellaskincare.R;
 
 final class CallSemarangClickListener extends CallClickListener {
 
-	CallSemarangClickListener(ClinicFragment f) { super(f, R.string.phone_semarang); }
+	CallSemarangClickListener(ClinicFragment fragment) { super(fragment, R.string.phone_semarang); }
 }

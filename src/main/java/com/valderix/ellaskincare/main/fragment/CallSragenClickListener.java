@@ -4,5 +4,5 @@ import com.valderix.ellaskincare.R;
 
 final class CallSragenClickListener extends CallClickListener {
 
-	CallSragenClickListener(ClinicFragment f) { super(f, R.string.phone_sragen); }
+	CallSragenClickListener(ClinicFragment fragment) { super(fragment, R.string.phone_sragen); }
 }

@@ -4,5 +4,5 @@ import com.valderix.ellaskincare.R;
 
 final class CallWonogiriClickListener extends CallClickListener {
 
-	CallWonogiriClickListener(ClinicFragment f) { super(f, R.string.phone_wonogiri); }
+	CallWonogiriClickListener(ClinicFragment fragment) { super(fragment, R.string.phone_wonogiri); }
 }

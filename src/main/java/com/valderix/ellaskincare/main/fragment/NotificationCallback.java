@@ -12,19 +12,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Replaces f.notifications with the server's list, then posts NotificationUpdater to the UI
+ * Replaces fragment.notifications with the server's list, then posts NotificationUpdater to the UI
  * thread.
  */
 final class NotificationCallback implements j {
 	
-	final NotificationFragment f;
+	final NotificationFragment fragment;
 	
-	NotificationCallback(NotificationFragment f) { this.f = f; }
+	NotificationCallback(NotificationFragment fragment) { this.fragment = fragment; }
        
     @Override public final void a(IOException e){ 
     	e.printStackTrace();
-    	if (f.a() != null){
-    	  f.a().runOnUiThread(new NotificationUpdater(f));
+    	if (fragment.a() != null){
+    	  fragment.a().runOnUiThread(new NotificationUpdater(fragment));
     	} 
     }
     
@@ -33,7 +33,7 @@ final class NotificationCallback implements j {
         
         try {
         	// Cleared inside the try, so each load replaces the list instead of appending to it.
-        	f.notifications.clear();
+        	fragment.notifications.clear();
         	
         	JSONObject json = new JSONObject(body);
     		JSONArray input = json.getJSONObject("data").getJSONArray("notifications");
@@ -52,11 +52,11 @@ final class NotificationCallback implements j {
             		id, title, message, status, action, createdAt
             	);
             	
-            	f.notifications.add(output);
+            	fragment.notifications.add(output);
             }
         } catch (JSONException e){ e.printStackTrace(); }
-        if (f.a() != null){
-    		f.a().runOnUiThread(new NotificationUpdater(f));
+        if (fragment.a() != null){
+    		fragment.a().runOnUiThread(new NotificationUpdater(fragment));
         }
     }
 	    	

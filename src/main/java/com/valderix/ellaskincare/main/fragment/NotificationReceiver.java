@@ -6,15 +6,15 @@ import android.content.Intent;
 
 final class NotificationReceiver extends BroadcastReceiver {
 
-	final NotificationFragment f; // value from parent
+	final NotificationFragment fragment;
 	
-	NotificationReceiver(NotificationFragment f) { super(); this.f = f; }
+	NotificationReceiver(NotificationFragment fragment) { this.fragment = fragment; }
 	
     @Override
     public final void onReceive(Context context, Intent intent){
-        f.notifications.clear();
-        f.adapter.d_3.a();
-        f.loadNotifications();
+        fragment.notifications.clear();
+        fragment.adapter.d_3.a();
+        fragment.loadNotifications();
     }
 	    	
 }

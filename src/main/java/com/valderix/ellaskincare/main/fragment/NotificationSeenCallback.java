@@ -19,9 +19,9 @@ import org.json.JSONObject;
  */
 final class NotificationSeenCallback implements j {
 
-	final NotificationDetailFragment f; // value from parent
+	final NotificationDetailFragment fragment;
 	
-	NotificationSeenCallback (NotificationDetailFragment f) { this.f = f; }
+	NotificationSeenCallback (NotificationDetailFragment fragment) { this.fragment = fragment; }
 	
 	/**
 	 * Failure is only logged; the counter and the list stay as they were.
@@ -32,12 +32,12 @@ final class NotificationSeenCallback implements j {
 	
 	@Override public final void a(ai response) throws IOException {
         String body = response.g.d();
-        Log.e("akjhjkahsjg", body+" , "+f.notification.id);
+        Log.e("akjhjkahsjg", body+" , "+fragment.notification.id);
         try {
         	JSONObject input = new JSONObject(body);
         	int counter = input.getJSONObject("data").getInt("notification_counter");
         	AppCache.notificationCount = counter;
-        	android.support.v4.b.d.a(f.context).a(new Intent("refresh_notification"));
+        	android.support.v4.b.d.a(fragment.context).a(new Intent("refresh_notification"));
         } catch (JSONException e){ e.printStackTrace(); }
 	}
 

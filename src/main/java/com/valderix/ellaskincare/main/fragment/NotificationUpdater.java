@@ -7,22 +7,22 @@ import android.view.View;
  */
 final class NotificationUpdater implements Runnable {
 
-	final NotificationFragment f; // value from parent
+	final NotificationFragment fragment;
 	
-	NotificationUpdater(NotificationFragment f) { this.f = f; }
+	NotificationUpdater(NotificationFragment fragment) { this.fragment = fragment; }
 	
     @Override
     public final void run(){
         // The spinner is hidden on both paths, so a failed request also stops loading.
-        if(f.notifications.size() > 0){
-            f.progressBar.setVisibility(View.GONE);
-            f.emptyView.setVisibility(View.GONE);
+        if(fragment.notifications.size() > 0){
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.emptyView.setVisibility(View.GONE);
             // tell the list that its items changed
-            f.adapter.d_3.a();
-            f.recyclerView.setVisibility(View.VISIBLE);
+            fragment.adapter.d_3.a();
+            fragment.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            f.progressBar.setVisibility(View.GONE);
-            f.emptyView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.emptyView.setVisibility(View.VISIBLE);
         }
     }
 	    	

@@ -12,21 +12,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses promos from the response into f.promos, then posts PromoUpdateTask to the UI thread.
+ * Parses promos from the response into fragment.promos, then posts PromoUpdateTask to the UI thread.
  */
 final class PromoCallback implements j {
 
-	final PromoFragment f; // value from parent
+	final PromoFragment fragment;
 	
-	PromoCallback (PromoFragment f) { this.f = f; }
+	PromoCallback (PromoFragment fragment) { this.fragment = fragment; }
 	
 	/**
-	 * On failure PromoUpdateTask still runs, with whatever f.promos already holds.
+	 * On failure PromoUpdateTask still runs, with whatever fragment.promos already holds.
 	 */
 	@Override public final void a(IOException e) { 
 		e.printStackTrace(); 
-		if (f.a() != null){
-			f.a().runOnUiThread(new PromoUpdateTask(f));
+		if (fragment.a() != null){
+			fragment.a().runOnUiThread(new PromoUpdateTask(fragment));
 		}
 	}
 	
@@ -46,14 +46,14 @@ final class PromoCallback implements j {
             	Promo output = new Promo(
             		name, description, status, image, createdAt
             	);
-            	// Appends only; this callback never clears f.promos.
-            	f.promos.add(output);
+            	// Appends only; this callback never clears fragment.promos.
+            	fragment.promos.add(output);
             }
         } catch (JSONException e){ e.printStackTrace(); }
         // Runs after success and after a JSON error alike; items parsed before the error stay.
-        // Skipped when f.a() returns null.
-        if (f.a() != null){
-			f.a().runOnUiThread(new PromoUpdateTask(f));
+        // Skipped when fragment.a() returns null.
+        if (fragment.a() != null){
+			fragment.a().runOnUiThread(new PromoUpdateTask(fragment));
 		}
 	}
 	

@@ -14,18 +14,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends parsed treatments to f.treatments; the fragment gives it a new list before each request.
+ * Appends parsed treatments to fragment.treatments; the fragment gives it a new list before each request.
  */
 final class TreatmentCallback implements j {
 
-	final TreatmentDetailFragment f; // value from parent
+	final TreatmentDetailFragment fragment;
 	
-	TreatmentCallback (TreatmentDetailFragment f) { this.f = f; }
+	TreatmentCallback (TreatmentDetailFragment fragment) { this.fragment = fragment; }
 	
 	@Override public final void a(IOException e) { 
 		e.printStackTrace(); 
-		if (f.a() != null){
-			f.a().runOnUiThread(new TreatmentDetailUpdater(f));
+		if (fragment.a() != null){
+			fragment.a().runOnUiThread(new TreatmentDetailUpdater(fragment));
 		}
 	}
 	
@@ -47,13 +47,13 @@ final class TreatmentCallback implements j {
             	Treatment output = new Treatment(
             	  name, description, category, image, createdAt
             	);
-            	f.treatments.add(output);
+            	fragment.treatments.add(output);
             }
         } catch (JSONException e){ e.printStackTrace(); }
         // Runs even after a parse error, so the spinner is hidden and the empty text shows if
         // nothing was parsed.
-        if (f.a() != null){
-			f.a().runOnUiThread(new TreatmentDetailUpdater(f));
+        if (fragment.a() != null){
+			fragment.a().runOnUiThread(new TreatmentDetailUpdater(fragment));
 		}
 	}
 

@@ -10,22 +10,22 @@ import com.valderix.ellaskincare.adapter.TreatmentDetailAdapter;
  */
 final class TreatmentDetailUpdater implements Runnable {
 	
-	final TreatmentDetailFragment f;
+	final TreatmentDetailFragment fragment;
 	
-	TreatmentDetailUpdater(TreatmentDetailFragment f) { this.f = f; }
+	TreatmentDetailUpdater(TreatmentDetailFragment fragment) { this.fragment = fragment; }
 	
 	@Override
     public final void run(){
-        f.progressBar.setVisibility(View.GONE);
+        fragment.progressBar.setVisibility(View.GONE);
         // A new adapter is built on each run, over the list's current contents.
-        if(f.treatments.size() > 0){
-        	TreatmentDetailAdapter adapter = new TreatmentDetailAdapter(f.context, f.treatments);
-    		f.recyclerView.setAdapter(adapter);
-    		f.recyclerView.setVisibility(View.VISIBLE);
-    		f.emptyView.setVisibility(View.GONE);
+        if(fragment.treatments.size() > 0){
+        	TreatmentDetailAdapter adapter = new TreatmentDetailAdapter(fragment.context, fragment.treatments);
+    		fragment.recyclerView.setAdapter(adapter);
+    		fragment.recyclerView.setVisibility(View.VISIBLE);
+    		fragment.emptyView.setVisibility(View.GONE);
         } else {
-        	f.emptyView.setVisibility(View.VISIBLE);
-        	f.recyclerView.setVisibility(View.GONE);
+        	fragment.emptyView.setVisibility(View.VISIBLE);
+        	fragment.recyclerView.setVisibility(View.GONE);
         }
 	}	
 }
