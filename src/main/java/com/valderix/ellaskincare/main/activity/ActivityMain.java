@@ -115,7 +115,7 @@ public class ActivityMain extends BaseActivity implements NavigationView.OnNavig
             notificationCount.setVisibility(View.GONE);
         }
 
-        layout.setOnClickListener(new MainMenuClickListener(this));
+        layout.setOnClickListener(new NotificationMenuClickListener(this));
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -207,13 +207,13 @@ public class ActivityMain extends BaseActivity implements NavigationView.OnNavig
      * transaction. Nothing happens unless both checks pass. Each index always reuses the same
      * fragment instance.
      */
-    public final void showFragment(int fragmentName) {
-        String tag = String.valueOf(fragmentName);
+    public final void showFragment(int position) {
+        String tag = String.valueOf(position);
 
         if (!b_().b(tag)) {
             if (b_().a(tag) == null) {
                 aa transaction = b_().a();
-                transaction.b(fragments.get(fragmentName), tag);
+                transaction.b(fragments.get(position), tag);
                 transaction.a();
                 transaction.a(tag);
                 transaction.b();
@@ -221,14 +221,14 @@ public class ActivityMain extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
-    public final void showFragment(int fragmentName, Bundle bundle) {
-        String tag = String.valueOf(fragmentName);
+    public final void showFragment(int position, Bundle bundle) {
+        String tag = String.valueOf(position);
 
         if (!b_().b(tag)) {
             if (b_().a(tag) == null) {
                 aa transaction = b_().a();
                 // The bundle goes to the shared instance from the list, not to a new fragment.
-                k fragment = fragments.get(fragmentName);
+                k fragment = fragments.get(position);
                 fragment.a(bundle);
                 transaction.b(fragment, tag);
                 transaction.a();

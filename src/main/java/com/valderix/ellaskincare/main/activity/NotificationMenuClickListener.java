@@ -3,11 +3,11 @@ package com.valderix.ellaskincare.main.activity;
 import android.view.View;
 
 /**
- * Opens the screen selected by showFragment(7) on ActivityMain.
+ * The toolbar's notification item: opens the notification list, showFragment(7) on ActivityMain.
  */
-final class MainMenuClickListener implements View.OnClickListener {
+final class NotificationMenuClickListener implements View.OnClickListener {
   final ActivityMain mainActivity;
-  MainMenuClickListener(ActivityMain mainActivity) {
+  NotificationMenuClickListener(ActivityMain mainActivity) {
     this.mainActivity = mainActivity;
   }
 
