@@ -42,8 +42,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         // attachToRoot is false so RecyclerView adds the row itself, while parent still supplies
         // the layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.rvi_home, parent, false);
-        HomeViewHolder viewHolder = new HomeViewHolder(view);
-        return viewHolder;
+        return new HomeViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rvi_product, parent, false);
-        ProductViewHolder holder = new ProductViewHolder(view);
-        return holder;
+        return new ProductViewHolder(view);
     }
 
     @Override

@@ -52,12 +52,12 @@ public final class TreatmentAdapter extends RecyclerView.Adapter<TreatmentAdapte
         String bottomTitle = "";
         // For 5 words toBreak is 2. The top line gets words 0 and 1 plus the middle word 2, and
         // the bottom line gets words 3 and 4.
-        int toBreak = (int) words.length / 2;
+        int toBreak = words.length / 2;
 
         if (words.length > 1) {
             if (words.length % 2 == 1) {
                 // the middle word goes to the top line
-                for (int j = 0; j < (int) words.length / 2; j++) {
+                for (int j = 0; j < words.length / 2; j++) {
                     topTitle += words[j] + " ";
                     bottomTitle += words[toBreak + 1 + j] + " ";
                 }
@@ -67,7 +67,7 @@ public final class TreatmentAdapter extends RecyclerView.Adapter<TreatmentAdapte
             } else {
                 // An even count splits evenly. For 4 words, 0 and 1 go on top and 2 and 3 go
                 // below.
-                for (int j = 0; j < (int) words.length / 2; j++) {
+                for (int j = 0; j < words.length / 2; j++) {
                     topTitle += words[j] + " ";
                     bottomTitle += words[toBreak + j] + " ";
                 }

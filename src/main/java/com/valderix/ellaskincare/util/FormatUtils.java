@@ -21,8 +21,7 @@ public final class FormatUtils {
             e.printStackTrace();
         }
         simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm");
-        datetime = simpleDateFormat.format(date);
-        return datetime;
+        return simpleDateFormat.format(date);
     }
 
     /**

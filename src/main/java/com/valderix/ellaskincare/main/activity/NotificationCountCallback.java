@@ -35,18 +35,14 @@ final class NotificationCountCallback implements j {
     // The body is read before parsing, so a body that is not JSON lands in the JSONException
     // branch.
     String responseString = response.g.d();
-    int notificationCount;
 
     try {
       JSONObject responseJson = new JSONObject(responseString);
-      JSONObject datum = responseJson.getJSONObject("data");
+      JSONObject data = responseJson.getJSONObject("data");
       // A missing data object or counter throws here, so neither the cache nor the intent is
-      // touched.
-      notificationCount = datum.getInt("notification_counter");
-
-      // The cache is written before the intent goes out, so a handler reading it sees the new
-      // value.
-      AppCache.notificationCount = notificationCount;
+      // touched. The cache is written before the intent goes out, so a handler reading it sees
+      // the new value.
+      AppCache.notificationCount = data.getInt("notification_counter");
 
       Intent update = new Intent("refresh_notification");
       android.support.v4.b.d.a(activity.getApplicationContext()).a(update);

@@ -38,11 +38,11 @@ final class SplashInitCallback implements j {
 
     try {
       JSONObject responseJson = new JSONObject(responseString);
-      JSONObject datum = responseJson.getJSONObject("data");
-      JSONObject appData = datum.getJSONObject("app");
+      JSONObject data = responseJson.getJSONObject("data");
+      JSONObject appData = data.getJSONObject("app");
       // All four lookups run before any branch, so a missing array fails even in maintenance mode.
-      JSONArray productCategories = datum.getJSONArray("product_categories");
-      JSONArray treatmentCategories = datum.getJSONArray("treatment_categories");
+      JSONArray productCategories = data.getJSONArray("product_categories");
+      JSONArray treatmentCategories = data.getJSONArray("treatment_categories");
 
       // Only exactly 1 counts; 0, 2 or any other value is treated as not in maintenance.
       boolean maintenance = appData.getInt("maintenance") == 1;

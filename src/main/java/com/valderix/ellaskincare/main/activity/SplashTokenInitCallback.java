@@ -39,13 +39,13 @@ final class SplashTokenInitCallback implements j {
 
     try {
       JSONObject responseJson = new JSONObject(responseString);
-      JSONObject datum = responseJson.getJSONObject("data");
-      JSONObject appData = datum.getJSONObject("app");
+      JSONObject data = responseJson.getJSONObject("data");
+      JSONObject appData = data.getJSONObject("app");
       // Only checks that the counter is present; a missing one fails the parse
-      datum.getInt("notification_counter");
+      data.getInt("notification_counter");
       // All lookups run before any branch, so a missing array fails even in maintenance mode.
-      JSONArray productCategories = datum.getJSONArray("product_categories");
-      JSONArray treatmentCategories = datum.getJSONArray("treatment_categories");
+      JSONArray productCategories = data.getJSONArray("product_categories");
+      JSONArray treatmentCategories = data.getJSONArray("treatment_categories");
 
       // Only exactly 1 counts as maintenance.
       boolean maintenance = appData.getInt("maintenance") == 1;

@@ -44,14 +44,14 @@ final class TokenUploadCallback implements j {
     AppCache.productCategories.clear();
     AppCache.treatmentCategories.clear();
 
-    w body2 = new w.a_2()
+    w body = new w.a_2()
       .a("token", token)
       .a();
 
     // The same init endpoint as the tokenless path, but POSTed with the token in the body.
     ag request = new ag.a_2()
       .a("https://admin.clinic-portal.example/api/init")
-      .a("POST", body2)
+      .a("POST", body)
       .b("Authorization", "YOUR_API_KEY")
       .a();
 

@@ -39,7 +39,7 @@ public final class NotificationDetailFragment extends
     	  .a("POST", body)
     	  .b("Authorization", "YOUR_API_KEY")
     	  .a();
-    	App.getHttpClient().a(request).a(new NotificationSeenCallback(NotificationDetailFragment.this));
+    	App.getHttpClient().a(request).a(new NotificationSeenCallback(this));
 		
 		titleView = (TextView)v.findViewById(R.id.tv_title);
 		messageView = (TextView)v.findViewById(R.id.tv_message);

@@ -35,8 +35,7 @@ final class NotificationSeenCallback implements j {
         Log.e("akjhjkahsjg", body+" , "+fragment.notification.id);
         try {
         	JSONObject input = new JSONObject(body);
-        	int counter = input.getJSONObject("data").getInt("notification_counter");
-        	AppCache.notificationCount = counter;
+        	AppCache.notificationCount = input.getJSONObject("data").getInt("notification_counter");
         	android.support.v4.b.d.a(fragment.context).a(new Intent("refresh_notification"));
         } catch (JSONException e){ e.printStackTrace(); }
 	}

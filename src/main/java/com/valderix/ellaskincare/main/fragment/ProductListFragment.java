@@ -5,7 +5,6 @@ import a.w;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -43,10 +42,9 @@ public final class ProductListFragment extends BaseFragment {
     public final View a(LayoutInflater inflater, ViewGroup container) {
         View layout = inflater.inflate(R.layout.fragment_product_list, container, false);
 
-        Bundle bundle = i;
         // Without arguments, category stays null and the request is sent with that value.
-        if (bundle != null) {
-            category = bundle.getString("category");
+        if (i != null) {
+            category = i.getString("category");
         }
 
         progressBar = (ProgressBar) layout.findViewById(R.id.pb_loading);

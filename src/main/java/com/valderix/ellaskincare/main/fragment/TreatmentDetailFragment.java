@@ -76,7 +76,7 @@ public final class TreatmentDetailFragment extends
     	  .a("POST", body)
     	  .b("Authorization", "YOUR_API_KEY")
     	  .a();
-    	App.getHttpClient().a(request).a(new TreatmentCallback(TreatmentDetailFragment.this));
+    	App.getHttpClient().a(request).a(new TreatmentCallback(this));
 	}
 	
 	@Override

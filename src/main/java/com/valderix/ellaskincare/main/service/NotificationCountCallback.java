@@ -32,8 +32,7 @@ final class NotificationCountCallback implements j {
         try {
             JSONObject jsonObject = new JSONObject(result);
             JSONObject data = jsonObject.getJSONObject("data");
-            int notification_counter = data.getInt("notification_counter");
-            AppCache.notificationCount = notification_counter;
+            AppCache.notificationCount = data.getInt("notification_counter");
             // emit local broadcast message
             Intent intent = new Intent("refresh_notification");
             d.a(service.getApplicationContext()).a(intent);
