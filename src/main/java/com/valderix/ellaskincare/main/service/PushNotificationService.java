@@ -3,6 +3,7 @@ package com.valderix.ellaskincare.main.service;
 import a.ag;
 import a.w;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -59,12 +60,12 @@ public class PushNotificationService extends FirebaseMessagingService {
         nb.g = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
 
         nb.a(new am.c().a(message).c(title).b("New Messages"))
-                .b(2)
-                .b(1);
+                .b(Notification.DEFAULT_VIBRATE)
+                .b(Notification.DEFAULT_SOUND);
 
         // timestamp shown on the notification
         nb.F.when = System.currentTimeMillis();
-        nb.j = 2;
+        nb.j = Notification.PRIORITY_MAX;
         nb.k = true;
 
         //Set the intent
