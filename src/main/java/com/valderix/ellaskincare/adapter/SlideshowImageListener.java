@@ -21,7 +21,7 @@ final class SlideshowImageListener implements com.a.a.h.d {
         com.a.a.d.d.b.b_2 drawable = (com.a.a.d.d.b.b_2) resource;
         slideshow.viewHolder.progressBar.setVisibility(View.GONE);
 
-        // Cached results return false. Otherwise the result of an a_2 built with 1000 is returned.
+        // Cached results return false. Others cross-fade in over 1000 ms.
         return isFromMemoryCache ? false : new com.a.a.h.a.a_2<>(1000).a(false, false).a(drawable, (com.a.a.h.a.c.a_2) target);
     }
 }

@@ -3,7 +3,8 @@ package com.valderix.ellaskincare.main.activity;
 import android.view.View;
 
 /**
- * Hides the progress bar and conditionally runs the a_2 step on a loaded slideshow image.
+ * Hides the progress bar, and cross-fades a loaded slideshow image that did not come from the
+ * memory cache.
  */
 final class SlideshowImageListener implements com.a.a.h.d {
   final ImageSlideshowTask slideshow;
