@@ -27,7 +27,7 @@ public final class HomeFragment extends android.support.v4.app.k {
 	
 	@Override
     public final View a(LayoutInflater inflater, ViewGroup container){
-		View windowView = inflater.inflate(R.layout.fragment_home, container, false);
+		View layout = inflater.inflate(R.layout.fragment_home, container, false);
 		
 		// a() can run again on the same instance; without this clear, the four rows would be added
 		// again.
@@ -46,12 +46,12 @@ public final class HomeFragment extends android.support.v4.app.k {
 		// Set after the listener is given its b_2 instance.
 		listener.a.c = true;
 	    
-		recyclerView = (RecyclerView)windowView.findViewById(R.id.rv_home);
+		recyclerView = (RecyclerView)layout.findViewById(R.id.rv_home);
 		recyclerView.setLayoutManager(lm);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setOnScrollListener(listener);
 		
-		return windowView;
+		return layout;
 	}
 	
 }

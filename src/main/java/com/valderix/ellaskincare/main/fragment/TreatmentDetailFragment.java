@@ -38,26 +38,26 @@ public final class TreatmentDetailFragment extends
 	
 	@Override
 	public final View a(LayoutInflater inflater, ViewGroup container){
-		View window = inflater.inflate(R.layout.fragment_treatment_detail, container, false);
+		View layout = inflater.inflate(R.layout.fragment_treatment_detail, container, false);
 		// The same category string is shown in the title and sent as the "category" POST
 		// parameter.
 		category = i.getString("category");
 		
-		categoryView = (TextView)window.findViewById(R.id.tv_category);
+		categoryView = (TextView)layout.findViewById(R.id.tv_category);
 		categoryView.setText(FormatUtils.capitalizeWords(category));
 		
-		emptyView = (TextView)window.findViewById(R.id.tv_empty);
+		emptyView = (TextView)layout.findViewById(R.id.tv_empty);
 		emptyView.setVisibility(View.GONE);
 		
-		progressBar = (ProgressBar)window.findViewById(R.id.pb_loading);
+		progressBar = (ProgressBar)layout.findViewById(R.id.pb_loading);
 		// SRC_IN tints the spinner with this colour while keeping the drawable's shape.
 		progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#94001A"), PorterDuff.Mode.SRC_IN);
 		
 		RecyclerView.LayoutManager lm = new LinearLayoutManager(context);
-		recyclerView = (RecyclerView)window.findViewById(R.id.rv_treatment_detail);
+		recyclerView = (RecyclerView)layout.findViewById(R.id.rv_treatment_detail);
 		recyclerView.setLayoutManager(lm);
 		recyclerView.setVisibility(View.GONE);
-		return window;
+		return layout;
 	}
 	
 	@Override

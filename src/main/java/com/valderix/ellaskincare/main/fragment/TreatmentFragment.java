@@ -24,13 +24,13 @@ public final class TreatmentFragment extends
 
   @Override
   public final View a(LayoutInflater inflater, ViewGroup container){
-		View window = inflater.inflate(R.layout.fragment_treatment, container, false);
+		View layout = inflater.inflate(R.layout.fragment_treatment, container, false);
 		
-		emptyView = (TextView)window.findViewById(R.id.tv_empty);
+		emptyView = (TextView)layout.findViewById(R.id.tv_empty);
 		
 		RecyclerView.LayoutManager lm = new GridLayoutManager(context, 3);
 		TreatmentAdapter adapter = new TreatmentAdapter(context, AppCache.treatmentCategories);
-		recyclerView = (RecyclerView)window.findViewById(R.id.rv_treatment);
+		recyclerView = (RecyclerView)layout.findViewById(R.id.rv_treatment);
 		recyclerView.setLayoutManager(lm);
 		recyclerView.setAdapter(adapter);
 		
@@ -43,7 +43,7 @@ public final class TreatmentFragment extends
 	  		recyclerView.setVisibility(View.GONE);
 	  		emptyView.setVisibility(View.VISIBLE);
 	  	}
-		return window;
+		return layout;
 	}
 
 }
